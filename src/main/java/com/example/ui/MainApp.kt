@@ -34,8 +34,8 @@ import com.example.ui.screens.ContactScreen
 import com.example.ui.screens.MarketplaceScreen
 import com.example.ui.screens.ServicesScreen
 import com.example.ui.screens.WebViewScreen
-import com.example.ui.theme.bimBlue
-import com.example.ui.theme.bimNavy900
+import com.example.ui.theme.BimBlue as bimBlue
+import com.example.ui.theme.BimNavy900 as bimNavy900
 
 @Composable
 fun MainApp() {

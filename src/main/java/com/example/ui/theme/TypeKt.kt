@@ -1,0 +1,8 @@
+@file:JvmName("TypeKt")
+
+package com.example.ui.theme
+
+import androidx.compose.material3.Typography
+
+/** The Material 3 type scale, unchanged. */
+val Typography = Typography()
