@@ -67,6 +67,7 @@ libraries.each { scope, lines -> lines.trim().eachLine { line ->
                     out.parentFile.mkdirs()
                     out.bytes = zip.getInputStream(entry).bytes
                 }
+                zip.close()
                 // aapt v1 reads neither the API 31 attribute android:lStar nor the <id name="x"/> shorthand.
                 if (res.exists()) res.eachFileRecurse { if (it.name.endsWith('.xml')) it.text = it.text.replaceAll(/.*android:lStar.*\n/, '').replace('<id name=', '<item type="id" name=') }
             }

@@ -72,7 +72,6 @@ fun WebViewScreen(url: String, onOpenMarketplace: () -> Unit, modifier: Modifier
             AndroidView(
                 factory = { context ->
                     WebView(context).apply {
-                        settings.javaScriptEnabled = true
                         webViewClient = WebViewNavigationClient(
                             this, isLoading, hasError, currentUrl, canGoBack, canGoForward, errorMessage, context
                         )
