@@ -107,12 +107,17 @@ class WebViewScreenTest {
     }
 
     @Test
-    fun mailtoLinkGoesToTheMailAppAndIsNotLoaded() {
+    fun mailtoAndIntentLinksGoToOtherAppsAndAreNotLoaded() {
         assertTrue(client.shouldOverrideUrlLoading(view, request("mailto:contact@acmedrafting.example")))
         val intent = shadowOf(rule.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals("mailto:contact@acmedrafting.example", intent.dataString)
         assertEquals("https://company.example/", shadowOf(view).lastLoadedUrl)
+
+        assertTrue(client.shouldOverrideUrlLoading(view, request("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end")))
+        val app = shadowOf(rule.activity.application).nextStartedActivity
+        assertEquals("zxing://scan/", app.dataString)
+        assertEquals("com.example.scanner", app.`package`)
 
         shadowOf(rule.activity.application).checkActivities(true)
         assertTrue(client.shouldOverrideUrlLoading(view, request("tel:+94110000000")))

@@ -91,7 +91,17 @@ class WebViewNavigationClient(
         // message.
         if (url.startsWith("whatsapp:") || url.startsWith("intent:")) {
             return try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                // An intent: link carries its own action, data and package; like a browser, it may
+                // reach only browsable activities, not a component that the page names.
+                val intent = if (url.startsWith("intent:")) {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    }
+                } else {
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                }
                 context.startActivity(intent)
                 true
             } catch (e: Exception) {
