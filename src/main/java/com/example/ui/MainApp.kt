@@ -3,6 +3,7 @@ package com.example.ui
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -34,8 +35,8 @@ import com.example.ui.screens.ContactScreen
 import com.example.ui.screens.MarketplaceScreen
 import com.example.ui.screens.ServicesScreen
 import com.example.ui.screens.WebViewScreen
-import com.example.ui.theme.BimBlue as bimBlue
-import com.example.ui.theme.BimNavy900 as bimNavy900
+import com.example.ui.theme.BimBlue
+import com.example.ui.theme.BimNavy900
 
 @Composable
 fun MainApp() {
@@ -84,8 +85,8 @@ fun MainApp() {
             NavigationBar(
                 containerColor = MaterialTheme.colorScheme.surface,
                 tonalElevation = 6.dp,
-                modifier = androidx.compose.ui.Modifier.windowInsetsPadding(
-                    androidx.compose.foundation.layout.WindowInsets.navigationBars
+                modifier = Modifier.windowInsetsPadding(
+                    WindowInsets.navigationBars
                 ).testTag("main_bottom_nav")
             ) {
                 // One item per enum entry, in declaration order. Adding an AppTab value adds a bar
@@ -115,7 +116,7 @@ fun MainApp() {
                                     )
                                 }
                             } else {
-                                androidx.compose.material3.Icon(
+                                Icon(
                                     imageVector = if (isSelected) tab.selectedIcon else tab.unselectedIcon,
                                     contentDescription = tab.label
                                 )
@@ -130,9 +131,9 @@ fun MainApp() {
                         },
                         modifier = Modifier.testTag(tab.tag),
                         colors = NavigationBarItemDefaults.colors(
-                            selectedIconColor = bimNavy900,
-                            selectedTextColor = bimBlue,
-                            indicatorColor = bimBlue.copy(alpha = 0.2f),
+                            selectedIconColor = BimNavy900,
+                            selectedTextColor = BimBlue,
+                            indicatorColor = BimBlue.copy(alpha = 0.2f),
                             unselectedIconColor = MaterialTheme.colorScheme.onSurfaceVariant,
                             unselectedTextColor = MaterialTheme.colorScheme.onSurfaceVariant
                         )
