@@ -1,5 +1,3 @@
-@file:JvmName("ThemeKt")
-
 package com.example.ui.theme
 
 import android.os.Build
@@ -13,10 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 
-/**
- * The literals for onSurfaceVariant and outline match PurpleGrey80 and Slate700, and
- * surfaceVariant's literal matches Slate800.
- */
 private val DarkColorScheme = darkColorScheme(
     primary = BimLightBlue,
     onPrimary = BimNavy900,
@@ -29,9 +23,9 @@ private val DarkColorScheme = darkColorScheme(
     onBackground = Slate50,
     surface = Color(0xFF162032),
     onSurface = Slate50,
-    surfaceVariant = Color(0xFF1E293B),
-    onSurfaceVariant = Color(0xFF94A3B8),
-    outline = Color(0xFF334155)
+    surfaceVariant = Slate800,
+    onSurfaceVariant = PurpleGrey80,
+    outline = Slate700
 )
 
 private val LightColorScheme = lightColorScheme(
