@@ -53,8 +53,7 @@ class WebViewNavigationClient(
         if (request?.isForMainFrame == true) {
             hasErrorState.value = true
             // Falls back to this text when the platform supplies no description.
-            val desc = error?.description?.toString() ?: "Network connection unavailable"
-            errorMessageState.value = desc
+            errorMessageState.value = error?.description?.toString() ?: "Network connection unavailable"
         }
     }
 
